@@ -1,0 +1,15 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.array_types.ByteArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.RsaPadding;
+import ballerina.crypto.v2.constants.union_types.ArrayOrErrorUnion;
+import ballerina.crypto.v2.constants.union_types.PrivateOrPublicKeyUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class decryptRsaEcb {
+    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("key", false, null, PrivateOrPublicKeyUnion.get()), new Parameter("padding", true, "$decryptRsaEcb_padding", RsaPadding.get())}, null, ArrayOrErrorUnion.get(), 536870944, "decryptRsaEcb");
+}

@@ -1,0 +1,17 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.array_types.ByteArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.Options;
+import ballerina.crypto.v2.constants.union_types.ErrorOrNullUnion;
+import ballerina.crypto.v2.constants.union_types.EncryptedStreamOrErrorUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+import io.ballerina.runtime.internal.types.BStreamType;
+
+public class encryptStreamAsPgp {
+   public static FunctionType encryptStreamAsPgpFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("inputStream", false, null, new BStreamType(ByteArrayType.type, ErrorOrNullUnion.get())), new Parameter("publicKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("options", false, null, Options.get())}, null, EncryptedStreamOrErrorUnion.get(), 536870944L, "encryptStreamAsPgp");
+}

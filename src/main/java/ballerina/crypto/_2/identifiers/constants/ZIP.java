@@ -1,0 +1,12 @@
+package ballerina.crypto._2.identifiers.constants;
+
+import ballerina.crypto.constants.strings.ZipString;
+
+import io.ballerina.runtime.api.values.BString;
+
+public class ZIP {
+    public static BString value = ZipString.value;
+
+
+    private ZIP(){}
+}

@@ -1,0 +1,15 @@
+package ballerina.crypto.core.identifiers.global_vars;
+
+import ballerina.crypto.core.lambdas.CryptoLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $Options_$r$Options$r$symmetricKeyAlgorithm {
+    public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$symmetricKeyAlgorithm$lambda3$,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$symmetricKeyAlgorithm.value,
+            null,
+             true);
+
+
+    private $Options_$r$Options$r$symmetricKeyAlgorithm(){}
+}

@@ -1,0 +1,15 @@
+package ballerina.crypto.core.identifiers.global_vars;
+
+import ballerina.crypto.core.lambdas.HashLambdas;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $hashArgon2_iterations {
+    public static FPValue value = new FPValue(HashLambdas::$hashArgon2_iterations$lambda4$,
+            ballerina.crypto._2.constants.function_types.$hashArgon2_iterations.value,
+            null,
+             true);
+
+
+    private $hashArgon2_iterations(){}
+}

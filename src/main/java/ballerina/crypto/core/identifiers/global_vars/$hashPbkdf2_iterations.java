@@ -1,0 +1,13 @@
+package ballerina.crypto.core.identifiers.global_vars;
+
+import ballerina.crypto._2.lambdas.$5hash;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $hashPbkdf2_iterations {
+
+    public static FPValue v = new FPValue($5hash::$hashPbkdf2_iterations$lambda1$, ballerina.crypto._2.constants.function_types.$hashPbkdf2_iterations.v, null, true);
+
+    private $hashPbkdf2_iterations() {
+    }
+}

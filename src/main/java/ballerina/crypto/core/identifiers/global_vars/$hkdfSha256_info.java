@@ -1,0 +1,13 @@
+package ballerina.crypto.core.identifiers.global_vars;
+
+import ballerina.crypto._2.lambdas.$3kdf;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $hkdfSha256_info {
+
+    public static FPValue v = new FPValue($3kdf::$hkdfSha256_info$lambda0$, ballerina.crypto._2.constants.function_types.$hkdfSha256_info.v, null, true);
+
+    private $hkdfSha256_info() {
+    }
+}

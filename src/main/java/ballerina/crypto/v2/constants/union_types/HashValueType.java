@@ -1,0 +1,63 @@
+package ballerina.crypto.v2.constants.union_types;
+
+import ballerina.crypto.v2.constants.modules.CryptoModule;
+import ballerina.crypto.v2.constants.array_types.ArrayType;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class HashValueType  {
+
+    private HashValueType() {}
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+
+    public static final BUnionType type = new BUnionType("HashValue", CryptoModule.module, 6,
+                                                   false, 1);
+
+    public static BUnionType get() {
+        if (initialized) {
+            return type;
+        }
+        // A nested call on the initializing thread gets the type before its members are set.
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (initialized) {
+                return type;
+            }
+            initializing = true;
+            final int unionMemberCount = 2;
+            Type[] memTypes = new Type[unionMemberCount];
+            createMembers(memTypes);
+            type.setMemberTypes(memTypes);
+            Type[] orgMemTypes = new Type[unionMemberCount];
+            createOriginalMembers(orgMemTypes);
+            type.setOriginalMemberTypes(orgMemTypes);
+            TypeInitializer.loadTypeAnnotations();
+            initialized = true;
+            initializing = false;
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    static void createMembers(Type[] memTypes) {
+        int i = 0;
+        memTypes[i++] = ArrayType.type;
+        memTypes[i] = PredefinedTypes.TYPE_STRING;
+    }
+
+    static void createOriginalMembers(Type[] orgMemTypes) {
+        int i = 0;
+        orgMemTypes[i++] = ArrayType.type;
+        orgMemTypes[i] = PredefinedTypes.TYPE_STRING;
+
+    }
+}
