@@ -1,9 +1,9 @@
 package ballerina.crypto._2.types;
 
-import ballerina.crypto._2.types.record_types.$anonType$return$next$_0;
+import ballerina.crypto.v2.types.record_types.NextReturnRecordType;
 import ballerina.crypto._2.types.union_types.$anonType$AES_128$_0;
 import ballerina.crypto._2.types.union_types.$anonType$AES_192$_0;
-import ballerina.crypto._2.types.union_types.$anonType$AES_256$_0;
+import ballerina.crypto._2.constants.type_ref_types.AES256TypeRef;
 import ballerina.crypto._2.types.union_types.$anonType$BLOWFISH$_0;
 import ballerina.crypto._2.types.union_types.$anonType$BZIP2$_0;
 import ballerina.crypto._2.types.union_types.$anonType$CAMELLIA_128$_0;
@@ -12,22 +12,22 @@ import ballerina.crypto._2.types.union_types.$anonType$CAMELLIA_256$_0;
 import ballerina.crypto._2.types.union_types.$anonType$DES$_0;
 import ballerina.crypto._2.types.union_types.$anonType$MLDSA65$_0;
 import ballerina.crypto._2.types.union_types.$anonType$MLKEM768$_0;
-import ballerina.crypto._2.types.union_types.$anonType$NONE$_0;
+import ballerina.crypto._2.constants.type_ref_types.NoneTypeRef;
 import ballerina.crypto._2.types.union_types.$anonType$OAEPWithSHA1AndMGF1$_0;
 import ballerina.crypto._2.types.union_types.$anonType$OAEPWithSHA256AndMGF1$_0;
 import ballerina.crypto._2.types.union_types.$anonType$OAEPwithMD5andMGF1$_0;
 import ballerina.crypto._2.types.union_types.$anonType$OAEPwithSHA384andMGF1$_0;
 import ballerina.crypto._2.types.union_types.$anonType$OAEPwithSHA512andMGF1$_0;
-import ballerina.crypto._2.types.union_types.$anonType$PKCS1$_0;
-import ballerina.crypto._2.types.union_types.$anonType$PKCS5$_0;
+import ballerina.crypto._2.constants.type_ref_types.Pkcs1TypeRef;
+import ballerina.crypto._2.constants.type_ref_types.Pkcs5TypeRef;
 import ballerina.crypto._2.types.union_types.$anonType$RSA$_0;
 import ballerina.crypto._2.types.union_types.$anonType$SAFER$_0;
-import ballerina.crypto._2.types.union_types.$anonType$SHA1$_0;
-import ballerina.crypto._2.types.union_types.$anonType$SHA256$_0;
-import ballerina.crypto._2.types.union_types.$anonType$SHA512$_0;
+import ballerina.crypto._2.constants.type_ref_types.Sha1TypeRef;
+import ballerina.crypto._2.constants.type_ref_types.Sha256TypeRef;
+import ballerina.crypto._2.constants.type_ref_types.Sha512TypeRef;
 import ballerina.crypto._2.types.union_types.$anonType$TWOFISH$_0;
 import ballerina.crypto._2.types.union_types.$anonType$UNCOMPRESSED$_0;
-import ballerina.crypto._2.types.union_types.$anonType$ZIP$_0;
+import ballerina.crypto._2.constants.type_ref_types.ZipTypeRef;
 import ballerina.crypto._2.types.union_types.$anonType$ZLIB$_0;
 
 import io.ballerina.runtime.api.types.Type;
@@ -42,9 +42,9 @@ public class anon_types {
     private static Type getAnonType0(int hashCode, String typeName) {
         switch (hashCode) {
             case -1822936801:
-                return $anonType$PKCS1$_0.get();
+                return Pkcs1TypeRef.get();
             case -1822936677:
-                return $anonType$PKCS5$_0.get();
+                return Pkcs5TypeRef.get();
             case -1690953744:
                 return $anonType$MLKEM768$_0.get();
             case -1293085169:
@@ -56,7 +56,7 @@ public class anon_types {
             case 37141:
                 return $anonType$UNCOMPRESSED$_0.get();
             case 37172:
-                return $anonType$ZIP$_0.get();
+                return ZipTypeRef.get();
             case 37203:
                 return $anonType$ZLIB$_0.get();
             case 37234:
@@ -72,7 +72,7 @@ public class anon_types {
             case 37389:
                 return $anonType$AES_192$_0.get();
             case 37420:
-                return $anonType$AES_256$_0.get();
+                return AES256TypeRef.get();
             case 1064450:
                 return $anonType$TWOFISH$_0.get();
             case 1064481:
@@ -90,15 +90,15 @@ public class anon_types {
             case 634379645:
                 return $anonType$MLDSA65$_0.get();
             case 1047859337:
-                return $anonType$NONE$_0.get();
+                return NoneTypeRef.get();
             case 1052255292:
-                return $anonType$SHA1$_0.get();
+                return Sha1TypeRef.get();
             case 1369251808:
-                return $anonType$return$next$_0.get();
+                return NextReturnRecordType.get();
             case 1897243610:
-                return $anonType$SHA256$_0.get();
+                return Sha256TypeRef.get();
             case 1897329015:
-                return $anonType$SHA512$_0.get();
+                return Sha512TypeRef.get();
             default:
                 throw new ErrorValue(StringUtils.fromString("No such type: " + typeName));
         }

@@ -3,11 +3,11 @@ package ballerina.crypto.types.record_types;
 import ballerina.crypto._2.constants.modules.CryptoModule;
 import ballerina.crypto.v2.constants.union_types.CompressionAlgorithmTagsType;
 import ballerina.crypto.v2.constants.union_types.SymmetricKeyAlgorithmTagsType;
-import ballerina.crypto.core.identifiers.global_vars.ArmorDefault;
-import ballerina.crypto.core.identifiers.global_vars.CompressionAlgorithmDefault;
-import ballerina.crypto.core.identifiers.global_vars.MarkForYourEyesOnlyDefault;
-import ballerina.crypto.core.identifiers.global_vars.SymmetricKeyAlgorithmDefault;
-import ballerina.crypto.core.identifiers.global_vars.WithIntegrityCheckDefault;
+import ballerina.crypto.core.identifiers.global_vars.$Options_$r$Options$r$armor;
+import ballerina.crypto.core.identifiers.global_vars.$Options_$r$Options$r$compressionAlgorithm;
+import ballerina.crypto.core.identifiers.global_vars.$Options_$r$Options$r$markForYourEyesOnly;
+import ballerina.crypto.core.identifiers.global_vars.$Options_$r$Options$r$symmetricKeyAlgorithm;
+import ballerina.crypto.core.identifiers.global_vars.$Options_$r$Options$r$withIntegrityCheck;
 import ballerina.crypto.core.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
@@ -34,7 +34,7 @@ public class Options {
 
     public static void loadAnnotations() {
 
-        AnnotationUtils.processAnnotations(AnnotationData.value, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotations, type);
 
         initialized = true;
         initializing = false;
@@ -78,10 +78,10 @@ public class Options {
     }
 
     private static void addDefaultValues(LinkedHashMap defaultValues) {
-        defaultValues.put("markForYourEyesOnly", MarkForYourEyesOnlyDefault.value);
-        defaultValues.put("armor", ArmorDefault.value);
-        defaultValues.put("symmetricKeyAlgorithm", SymmetricKeyAlgorithmDefault.value);
-        defaultValues.put("compressionAlgorithm", CompressionAlgorithmDefault.value);
-        defaultValues.put("withIntegrityCheck", WithIntegrityCheckDefault.value);
+        defaultValues.put("markForYourEyesOnly", $Options_$r$Options$r$markForYourEyesOnly.value);
+        defaultValues.put("armor", $Options_$r$Options$r$armor.value);
+        defaultValues.put("symmetricKeyAlgorithm", $Options_$r$Options$r$symmetricKeyAlgorithm.value);
+        defaultValues.put("compressionAlgorithm", $Options_$r$Options$r$compressionAlgorithm.value);
+        defaultValues.put("withIntegrityCheck", $Options_$r$Options$r$withIntegrityCheck.value);
     }
 }

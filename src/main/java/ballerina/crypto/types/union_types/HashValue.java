@@ -25,7 +25,7 @@ public class HashValue {
 
     public static void loadAnnotations() {
 
-        AnnotationUtils.processAnnotations(AnnotationData.value, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotations, type);
 
         initialized = true;
         initializing = false;

@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $Options_$r$Options$r$compressionAlgorithm {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, CompressionAlgorithmTagsType.get(), 32, "$Options_$r$Options$r$compressionAlgorithm");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, CompressionAlgorithmTagsType.get(), 32, "$Options_$r$Options$r$compressionAlgorithm");
 }

@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $Options_$r$Options$r$markForYourEyesOnly {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 32, "$Options_$r$Options$r$markForYourEyesOnly");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 32, "$Options_$r$Options$r$markForYourEyesOnly");
 }

@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $decodeMlDsa65PrivateKeyFromKeyFile_keyPassword {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, StringOrNullType.get(), 32, "$decodeMlDsa65PrivateKeyFromKeyFile_keyPassword");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, StringOrNullType.get(), 32, "$decodeMlDsa65PrivateKeyFromKeyFile_keyPassword");
 }

@@ -7,5 +7,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $gen$_0046_0060init_0062 {
-    public static FunctionType functionType = new BFunctionType(null, new Parameter[]{}, null, ErrorOrNullUnion.get(), 32, "$gen$&0046&0060init&0062");
+    public static FunctionType v = new BFunctionType(null, new Parameter[]{}, null, ErrorOrNullUnion.get(), 32, "$gen$&0046&0060init&0062");
 }

@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $hashMd5_salt {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, ArrayOrNullUnion.get(), 32, "$hashMd5_salt");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, ArrayOrNullUnion.get(), 32, "$hashMd5_salt");
 }

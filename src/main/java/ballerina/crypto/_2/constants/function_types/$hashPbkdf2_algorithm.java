@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $hashPbkdf2_algorithm {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, HmacAlgorithmType.get(), 32, "$hashPbkdf2_algorithm");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, HmacAlgorithmType.get(), 32, "$hashPbkdf2_algorithm");
 }

@@ -8,5 +8,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $hashPbkdf2_iterations {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$hashPbkdf2_iterations");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, PredefinedTypes.TYPE_INT, 32, "$hashPbkdf2_iterations");
 }

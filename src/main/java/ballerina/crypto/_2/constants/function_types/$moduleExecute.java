@@ -7,5 +7,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class $moduleExecute {
-    public static FunctionType functionType = new BFunctionType(null, new Parameter[]{}, null, ErrorOrNullUnion.get(), 32, "$moduleExecute");
+    public static FunctionType v = new BFunctionType(null, new Parameter[]{}, null, ErrorOrNullUnion.get(), 32, "$moduleExecute");
 }

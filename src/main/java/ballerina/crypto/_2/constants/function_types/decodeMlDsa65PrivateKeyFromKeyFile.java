@@ -10,5 +10,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class decodeMlDsa65PrivateKeyFromKeyFile {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("keyFile", false, null, PredefinedTypes.TYPE_STRING), new Parameter("keyPassword", true, "$decodeMlDsa65PrivateKeyFromKeyFile_keyPassword", StringOrNullType.get())}, null, PrivateKeyOrErrorUnion.get(), 536870944, "decodeMlDsa65PrivateKeyFromKeyFile");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("keyFile", false, null, PredefinedTypes.TYPE_STRING), new Parameter("keyPassword", true, "$decodeMlDsa65PrivateKeyFromKeyFile_keyPassword", StringOrNullType.get())}, null, PrivateKeyOrErrorUnion.get(), 536870944, "decodeMlDsa65PrivateKeyFromKeyFile");
 }

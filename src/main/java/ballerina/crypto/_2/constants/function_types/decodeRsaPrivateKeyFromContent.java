@@ -10,5 +10,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class decodeRsaPrivateKeyFromContent {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("content", false, null, ByteArrayType.type), new Parameter("keyPassword", true, "$decodeRsaPrivateKeyFromContent_keyPassword", StringOrNullType.get())}, null, PrivateKeyOrErrorUnion.get(), 536870944, "decodeRsaPrivateKeyFromContent");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("content", false, null, ByteArrayType.type), new Parameter("keyPassword", true, "$decodeRsaPrivateKeyFromContent_keyPassword", StringOrNullType.get())}, null, PrivateKeyOrErrorUnion.get(), 536870944, "decodeRsaPrivateKeyFromContent");
 }

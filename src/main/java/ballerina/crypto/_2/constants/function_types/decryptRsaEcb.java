@@ -11,5 +11,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class decryptRsaEcb {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("key", false, null, PrivateOrPublicKeyUnion.get()), new Parameter("padding", true, "$decryptRsaEcb_padding", RsaPadding.get())}, null, ArrayOrErrorUnion.get(), 536870944, "decryptRsaEcb");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("key", false, null, PrivateOrPublicKeyUnion.get()), new Parameter("padding", true, "$decryptRsaEcb_padding", RsaPadding.get())}, null, ArrayOrErrorUnion.get(), 536870944, "decryptRsaEcb");
 }

@@ -12,5 +12,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BStreamType;
 
 public class decryptStreamFromPgp {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("inputStream", false, null, new BStreamType(ByteArrayType.type, ErrorOrNullUnion.get())), new Parameter("privateKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("passphrase", false, null, ByteArrayType.type)}, null, StreamOrErrorUnion.get(), 536870944, "decryptStreamFromPgp");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("inputStream", false, null, new BStreamType(ByteArrayType.type, ErrorOrNullUnion.get())), new Parameter("privateKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("passphrase", false, null, ByteArrayType.type)}, null, StreamOrErrorUnion.get(), 536870944, "decryptStreamFromPgp");
 }

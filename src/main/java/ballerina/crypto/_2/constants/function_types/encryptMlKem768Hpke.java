@@ -11,5 +11,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class encryptMlKem768Hpke {
-    public static FunctionType functionType = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PublicKey.get()), new Parameter("symmetricKeySize", true, "$encryptMlKem768Hpke_symmetricKeySize", AesKeySize.get())}, null, HybridResultOrErrorUnion.get(), 536870944, "encryptMlKem768Hpke");
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PublicKey.get()), new Parameter("symmetricKeySize", true, "$encryptMlKem768Hpke_symmetricKeySize", AesKeySize.get())}, null, HybridResultOrErrorUnion.get(), 536870944, "encryptMlKem768Hpke");
 }

@@ -11,5 +11,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class encryptRsaEcb {
-   public static FunctionType encryptRsaEcbFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("key", false, null, PrivateOrPublicKeyUnion.get()), new Parameter("padding", true, "$encryptRsaEcb_padding", RsaPadding.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "encryptRsaEcb");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("key", false, null, PrivateOrPublicKeyUnion.get()), new Parameter("padding", true, "$encryptRsaEcb_padding", RsaPadding.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "encryptRsaEcb");
 }

@@ -11,5 +11,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class encryptRsaKemMlKem768Hpke {
-   public static FunctionType encryptRsaKemMlKem768HpkeFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("rsaPublicKey", false, null, PublicKey.get()), new Parameter("mlkemPublicKey", false, null, PublicKey.get()), new Parameter("symmetricKeySize", true, "$encryptRsaKemMlKem768Hpke_symmetricKeySize", AesKeySize.get())}, null, HybridResultOrErrorUnion.get(), 536870944L, "encryptRsaKemMlKem768Hpke");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("rsaPublicKey", false, null, PublicKey.get()), new Parameter("mlkemPublicKey", false, null, PublicKey.get()), new Parameter("symmetricKeySize", true, "$encryptRsaKemMlKem768Hpke_symmetricKeySize", AesKeySize.get())}, null, HybridResultOrErrorUnion.get(), 536870944L, "encryptRsaKemMlKem768Hpke");
 }

@@ -13,5 +13,5 @@ import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.types.BStreamType;
 
 public class encryptStreamAsPgp {
-   public static FunctionType encryptStreamAsPgpFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("inputStream", false, null, new BStreamType(ByteArrayType.type, ErrorOrNullUnion.get())), new Parameter("publicKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("options", false, null, Options.get())}, null, EncryptedStreamOrErrorUnion.get(), 536870944L, "encryptStreamAsPgp");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("inputStream", false, null, new BStreamType(ByteArrayType.type, ErrorOrNullUnion.get())), new Parameter("publicKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("options", false, null, Options.get())}, null, EncryptedStreamOrErrorUnion.get(), 536870944L, "encryptStreamAsPgp");
 }

@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class equalByteConstantTime {
-   public static FunctionType equalByteConstantTimeFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("value", false, null, ByteArrayType.type), new Parameter("expectedValue", false, null, ByteArrayType.type)}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "equalByteConstantTime");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("value", false, null, ByteArrayType.type), new Parameter("expectedValue", false, null, ByteArrayType.type)}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "equalByteConstantTime");
 }

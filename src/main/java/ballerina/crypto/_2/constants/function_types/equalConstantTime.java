@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class equalConstantTime {
-   public static FunctionType equalConstantTimeFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("value", false, null, HashValue.get()), new Parameter("expectedValue", false, null, HashValue.get())}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "equalConstantTime");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("value", false, null, HashValue.get()), new Parameter("expectedValue", false, null, HashValue.get())}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, "equalConstantTime");
 }

@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class hashKeccak256 {
-   public static FunctionType hashKeccak256Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashKeccak256_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashKeccak256");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashKeccak256_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashKeccak256");
 }

@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class hashMd5 {
-   public static FunctionType hashMd5Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashMd5_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashMd5");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashMd5_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashMd5");
 }

@@ -10,5 +10,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class hashPbkdf2 {
-   public static FunctionType hashPbkdf2Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("password", false, null, PredefinedTypes.TYPE_STRING), new Parameter("iterations", true, "$hashPbkdf2_iterations", PredefinedTypes.TYPE_INT), new Parameter("algorithm", true, "$hashPbkdf2_algorithm", HmacAlgorithmType.get())}, null, HashedPasswordOrErrorUnion.get(), 536870944L, "hashPbkdf2");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("password", false, null, PredefinedTypes.TYPE_STRING), new Parameter("iterations", true, "$hashPbkdf2_iterations", PredefinedTypes.TYPE_INT), new Parameter("algorithm", true, "$hashPbkdf2_algorithm", HmacAlgorithmType.get())}, null, HashedPasswordOrErrorUnion.get(), 536870944L, "hashPbkdf2");
 }

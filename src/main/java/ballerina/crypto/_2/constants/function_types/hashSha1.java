@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class hashSha1 {
-   public static FunctionType hashSha1Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashSha1_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashSha1");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashSha1_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashSha1");
 }

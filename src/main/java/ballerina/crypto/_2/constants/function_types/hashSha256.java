@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class hashSha256 {
-   public static FunctionType hashSha256Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashSha256_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashSha256");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("salt", true, "$hashSha256_salt", ArrayOrNullUnion.get())}, null, ByteArrayType.type, 536870944L, "hashSha256");
 }

@@ -10,5 +10,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class signRsaSsaPss256 {
-   public static FunctionType signRsaSsaPss256Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("privateKey", false, null, PrivateKey.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "sifsWjcXnzPdx358");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("privateKey", false, null, PrivateKey.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "signRsaSsaPss256");
 }

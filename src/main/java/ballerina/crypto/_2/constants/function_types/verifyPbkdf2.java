@@ -9,5 +9,5 @@ import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class verifyPbkdf2 {
-   public static FunctionType verifyPbkdf2Function = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("password", false, null, PredefinedTypes.TYPE_STRING), new Parameter("hashedPassword", false, null, PredefinedTypes.TYPE_STRING)}, null, BooleanOrErrorUnion.get(), 536870944L, "verifyPbkdf2");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("password", false, null, PredefinedTypes.TYPE_STRING), new Parameter("hashedPassword", false, null, PredefinedTypes.TYPE_STRING)}, null, BooleanOrErrorUnion.get(), 536870944L, "verifyPbkdf2");
 }

@@ -10,5 +10,5 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.types.BFunctionType;
 
 public class verifyRsaSsaPss256Signature {
-   public static FunctionType verifyRsaSsaPss256SignatureFunction = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("data", false, null, ByteArrayType.type), new Parameter("signature", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PublicKey.get())}, null, BooleanOrErrorUnion.get(), 536870944L, "verifyRsaSsaPss256Signature");
+   public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("data", false, null, ByteArrayType.type), new Parameter("signature", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PublicKey.get())}, null, BooleanOrErrorUnion.get(), 536870944L, "verifyRsaSsaPss256Signature");
 }

@@ -1,11 +1,11 @@
 package ballerina.crypto._2.identifiers.constants;
 
-import ballerina.crypto.constants.strings.ZipString;
+import ballerina.crypto.constants.strings.OneString;
 
 import io.ballerina.runtime.api.values.BString;
 
 public class IDEA {
-    public static BString value = ZipString.value;
+    public static BString value = OneString.value;
 
 
     private IDEA(){}

@@ -34,7 +34,7 @@ public class EncryptedStreamIterator {
 
     public static void loadAnnotations() {
 
-        AnnotationUtils.processAnnotations(AnnotationData.value, type);
+        AnnotationUtils.processAnnotations(AnnotationData.annotations, type);
 
         initialized = true;
         initializing = false;

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $Options_$r$Options$r$armor {
     public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$armor$lambda2$,
-            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$armor.value,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$armor.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $Options_$r$Options$r$compressionAlgorithm {
     public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$compressionAlgorithm$lambda4$,
-            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$compressionAlgorithm.value,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$compressionAlgorithm.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $Options_$r$Options$r$markForYourEyesOnly {
     public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$markForYourEyesOnly$lambda0$,
-            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$markForYourEyesOnly.value,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$markForYourEyesOnly.v,
             null,
              true);
 

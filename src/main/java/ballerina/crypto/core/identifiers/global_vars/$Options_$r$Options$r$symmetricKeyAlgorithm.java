@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $Options_$r$Options$r$symmetricKeyAlgorithm {
     public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$symmetricKeyAlgorithm$lambda3$,
-            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$symmetricKeyAlgorithm.value,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$symmetricKeyAlgorithm.v,
             null,
              true);
 

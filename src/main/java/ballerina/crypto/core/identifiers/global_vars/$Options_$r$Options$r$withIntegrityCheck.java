@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $Options_$r$Options$r$withIntegrityCheck {
     public static FPValue value = new FPValue(CryptoLambdas::$Options_$r$Options$r$withIntegrityCheck$lambda1$,
-            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$withIntegrityCheck.value,
+            ballerina.crypto._2.constants.function_types.$Options_$r$Options$r$withIntegrityCheck.v,
             null,
              true);
 

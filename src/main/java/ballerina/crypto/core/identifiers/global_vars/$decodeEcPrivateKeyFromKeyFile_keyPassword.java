@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decodeEcPrivateKeyFromKeyFile_keyPassword {
     public static FPValue value = new FPValue(PrivatePublicKeyLambdas::$decodeEcPrivateKeyFromKeyFile_keyPassword$lambda2$,
-            ballerina.crypto._2.constants.function_types.$decodeEcPrivateKeyFromKeyFile_keyPassword.value,
+            ballerina.crypto._2.constants.function_types.$decodeEcPrivateKeyFromKeyFile_keyPassword.v,
             null,
              true);
 

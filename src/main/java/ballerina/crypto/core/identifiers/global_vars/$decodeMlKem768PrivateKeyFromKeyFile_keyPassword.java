@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decodeMlKem768PrivateKeyFromKeyFile_keyPassword {
     public static FPValue value = new FPValue(PrivatePublicKeyLambdas::$decodeMlKem768PrivateKeyFromKeyFile_keyPassword$lambda0$,
-            ballerina.crypto._2.constants.function_types.$decodeMlKem768PrivateKeyFromKeyFile_keyPassword.value,
+            ballerina.crypto._2.constants.function_types.$decodeMlKem768PrivateKeyFromKeyFile_keyPassword.v,
             null,
              true);
 

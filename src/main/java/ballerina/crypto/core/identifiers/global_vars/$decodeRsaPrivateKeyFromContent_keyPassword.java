@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decodeRsaPrivateKeyFromContent_keyPassword {
     public static FPValue value = new FPValue(PrivatePublicKeyLambdas::$decodeRsaPrivateKeyFromContent_keyPassword$lambda3$,
-            ballerina.crypto._2.constants.function_types.$decodeRsaPrivateKeyFromContent_keyPassword.value,
+            ballerina.crypto._2.constants.function_types.$decodeRsaPrivateKeyFromContent_keyPassword.v,
             null,
              true);
 

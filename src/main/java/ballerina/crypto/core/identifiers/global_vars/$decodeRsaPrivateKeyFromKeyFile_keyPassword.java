@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decodeRsaPrivateKeyFromKeyFile_keyPassword {
     public static FPValue value = new FPValue(PrivatePublicKeyLambdas::$decodeRsaPrivateKeyFromKeyFile_keyPassword$lambda4$,
-            ballerina.crypto._2.constants.function_types.$decodeRsaPrivateKeyFromKeyFile_keyPassword.value,
+            ballerina.crypto._2.constants.function_types.$decodeRsaPrivateKeyFromKeyFile_keyPassword.v,
             null,
              true);
 

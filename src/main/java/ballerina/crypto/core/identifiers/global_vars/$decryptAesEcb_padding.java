@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decryptAesEcb_padding {
     public static FPValue value = new FPValue(EncryptDecryptLambdas::$decryptAesEcb_padding$lambda2$,
-            ballerina.crypto._2.constants.function_types.$decryptAesEcb_padding.value,
+            ballerina.crypto._2.constants.function_types.$decryptAesEcb_padding.v,
             null,
              true);
 

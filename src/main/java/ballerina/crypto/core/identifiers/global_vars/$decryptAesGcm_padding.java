@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decryptAesGcm_padding {
     public static FPValue value = new FPValue(EncryptDecryptLambdas::$decryptAesGcm_padding$lambda1$,
-            ballerina.crypto._2.constants.function_types.$decryptAesGcm_padding.value,
+            ballerina.crypto._2.constants.function_types.$decryptAesGcm_padding.v,
             null,
              true);
 

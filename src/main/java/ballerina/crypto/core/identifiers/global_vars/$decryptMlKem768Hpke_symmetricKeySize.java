@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decryptMlKem768Hpke_symmetricKeySize {
     public static FPValue value = new FPValue(HpkeLambdas::$decryptMlKem768Hpke_symmetricKeySize$lambda2$,
-            ballerina.crypto._2.constants.function_types.$decryptMlKem768Hpke_symmetricKeySize.value,
+            ballerina.crypto._2.constants.function_types.$decryptMlKem768Hpke_symmetricKeySize.v,
             null,
              true);
 

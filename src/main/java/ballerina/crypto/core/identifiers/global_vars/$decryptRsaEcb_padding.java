@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decryptRsaEcb_padding {
     public static FPValue value = new FPValue(EncryptDecryptLambdas::$decryptRsaEcb_padding$lambda4$,
-            ballerina.crypto._2.constants.function_types.$decryptRsaEcb_padding.value,
+            ballerina.crypto._2.constants.function_types.$decryptRsaEcb_padding.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $decryptRsaKemMlKem768Hpke_symmetricKeySize {
     public static FPValue value = new FPValue(HpkeLambdas::$decryptRsaKemMlKem768Hpke_symmetricKeySize$lambda0$,
-            ballerina.crypto._2.constants.function_types.$decryptRsaKemMlKem768Hpke_symmetricKeySize.value,
+            ballerina.crypto._2.constants.function_types.$decryptRsaKemMlKem768Hpke_symmetricKeySize.v,
             null,
              true);
 

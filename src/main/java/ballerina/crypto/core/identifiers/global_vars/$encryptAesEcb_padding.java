@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $encryptAesEcb_padding {
     public static FPValue value = new FPValue(EncryptDecryptLambdas::$encryptAesEcb_padding$lambda7$,
-            ballerina.crypto._2.constants.function_types.$encryptAesEcb_padding.value,
+            ballerina.crypto._2.constants.function_types.$encryptAesEcb_padding.v,
             null,
              true);
 

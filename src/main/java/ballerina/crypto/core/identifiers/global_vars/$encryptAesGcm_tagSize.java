@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $encryptAesGcm_tagSize {
     public static FPValue value = new FPValue(EncryptDecryptLambdas::$encryptAesGcm_tagSize$lambda5$,
-            ballerina.crypto._2.constants.function_types.$encryptAesGcm_tagSize.value,
+            ballerina.crypto._2.constants.function_types.$encryptAesGcm_tagSize.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashArgon2_iterations {
     public static FPValue value = new FPValue(HashLambdas::$hashArgon2_iterations$lambda4$,
-            ballerina.crypto._2.constants.function_types.$hashArgon2_iterations.value,
+            ballerina.crypto._2.constants.function_types.$hashArgon2_iterations.v,
             null,
              true);
 

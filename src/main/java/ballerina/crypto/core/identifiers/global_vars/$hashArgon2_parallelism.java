@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashArgon2_parallelism {
     public static FPValue value = new FPValue(HashLambdas::$hashArgon2_parallelism$lambda2$,
-            ballerina.crypto._2.constants.function_types.$hashArgon2_parallelism.value,
+            ballerina.crypto._2.constants.function_types.$hashArgon2_parallelism.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashBcrypt_workFactor {
     public static FPValue value = new FPValue(HashLambdas::$hashBcrypt_workFactor$lambda5$,
-            ballerina.crypto._2.constants.function_types.$hashBcrypt_workFactor.value,
+            ballerina.crypto._2.constants.function_types.$hashBcrypt_workFactor.v,
             null,
              true);
 

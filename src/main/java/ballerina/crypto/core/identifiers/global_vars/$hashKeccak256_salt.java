@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashKeccak256_salt {
     public static FPValue value = new FPValue(HashLambdas::$hashKeccak256_salt$lambda6$,
-            ballerina.crypto._2.constants.function_types.$hashKeccak256_salt.value,
+            ballerina.crypto._2.constants.function_types.$hashKeccak256_salt.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashMd5_salt {
     public static FPValue value = new FPValue(HashLambdas::$hashMd5_salt$lambda11$,
-            ballerina.crypto._2.constants.function_types.$hashMd5_salt.value,
+            ballerina.crypto._2.constants.function_types.$hashMd5_salt.v,
             null,
              true);
 

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashPbkdf2_algorithm {
     public static FPValue value = new FPValue(HashLambdas::$hashPbkdf2_algorithm$lambda0$,
-            ballerina.crypto._2.constants.function_types.$hashPbkdf2_algorithm.value,
+            ballerina.crypto._2.constants.function_types.$hashPbkdf2_algorithm.v,
             null,
              true);
 

@@ -1,12 +1,12 @@
 package ballerina.crypto.core.identifiers.global_vars;
 
-import ballerina.crypto._2.lambdas.$5hash;
+import ballerina.crypto.core.lambdas.HashLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashSha1_salt {
 
-    public static FPValue v = new FPValue($5hash::$hashSha1_salt$lambda10$, ballerina.crypto._2.constants.function_types.$hashSha1_salt.v, null, true);
+    public static FPValue v = new FPValue(HashLambdas::$hashSha1_salt$lambda10$, ballerina.crypto._2.constants.function_types.$hashSha1_salt.v, null, true);
 
     private $hashSha1_salt() {
     }

@@ -1,6 +1,6 @@
 package ballerina.crypto.core.identifiers.global_vars;
 
-import ballerina.crypto._2.lambdas.$3kdf;
+import ballerina.crypto.core.lambdas.$3kdf;
 
 import io.ballerina.runtime.internal.values.FPValue;
 

@@ -1,6 +1,6 @@
 package ballerina.crypto.v2.constants.union_types;
 
-import ballerina.crypto.v2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.modules.CryptoModule;
 import ballerina.crypto.constants.strings.OneString;
 import ballerina.crypto._2.identifiers.constants.BZIP2;
 import ballerina.crypto._2.identifiers.constants.UNCOMPRESSED;

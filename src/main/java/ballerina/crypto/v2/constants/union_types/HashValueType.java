@@ -1,7 +1,7 @@
 package ballerina.crypto.v2.constants.union_types;
 
-import ballerina.crypto.v2.constants.modules.CryptoModule;
-import ballerina.crypto.v2.constants.array_types.ArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.array_types.ArrayType;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;

@@ -1,6 +1,6 @@
 package ballerina.crypto.v2.constants.union_types;
 
-import ballerina.crypto.v2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.modules.CryptoModule;
 import ballerina.crypto.v2.types.record_types.NextReturnRecordType;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
@@ -51,7 +51,7 @@ public class NextResultUnionType  {
     static void createMembers(Type[] memTypes) {
         int i = 0;
         memTypes[i++] = NextReturnRecordType.get();
-        memTypes[i++] = ballerina.crypto.v2.constants.type_ref_types.Error.get();
+        memTypes[i++] = ballerina.crypto._2.constants.type_ref_types.Error.get();
         memTypes[i] = PredefinedTypes.TYPE_NULL;
     }
 

@@ -1,6 +1,6 @@
 package ballerina.crypto.v2.constants.union_types;
 
-import ballerina.crypto.v2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.modules.CryptoModule;
 import ballerina.crypto.constants.strings.Pkcs1String;
 import ballerina.crypto._2.identifiers.constants.OAEPWithSHA1AndMGF1;
 import ballerina.crypto._2.identifiers.constants.OAEPWithSHA256AndMGF1;

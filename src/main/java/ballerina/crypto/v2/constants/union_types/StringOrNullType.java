@@ -1,6 +1,6 @@
 package ballerina.crypto.v2.constants.union_types;
 
-import ballerina.crypto.v2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.modules.CryptoModule;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;

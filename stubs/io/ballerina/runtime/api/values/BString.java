@@ -1,0 +1,6 @@
+// Stand-in of the Ballerina runtime (the host program that loads this module): only what the module calls.
+package io.ballerina.runtime.api.values;
+
+public interface BString {
+    String getValue();
+}

@@ -1,0 +1,32 @@
+// Stand-in of the Ballerina runtime (the host program that loads this module): only what the module calls.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.values.BString;
+
+public class BmpStringValue implements BString {
+    private final String value;
+
+    public BmpStringValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BString s && value.equals(s.getValue());
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}
