@@ -124,7 +124,7 @@ public final class $Options<K, V> extends MapValueImpl<K, V> implements MapValue
                 symmetricKeyAlgorithm = value;
                 break;
             default:
-                prevValue = super.putValue(key, value);
+                prevValue = super.putValue((K) key, (V) value);
                 break;
         }
         return prevValue;

@@ -1,0 +1,12 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.AesKeySize;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $encryptMlKem768Hpke_symmetricKeySize {
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{}, null, AesKeySize.get(), 32, "$encryptMlKem768Hpke_symmetricKeySize");
+}

@@ -1,0 +1,15 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.array_types.ByteArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.AesKeySize;
+import ballerina.crypto._2.constants.type_ref_types.PrivateKey;
+import ballerina.crypto.v2.constants.union_types.ArrayOrErrorUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class decryptMlKem768Hpke {
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("input", false, null, ByteArrayType.type), new Parameter("encapsulatedKey", false, null, ByteArrayType.type), new Parameter("privateKey", false, null, PrivateKey.get()), new Parameter("symmetricKeySize", true, "$decryptMlKem768Hpke_symmetricKeySize", AesKeySize.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "decryptMlKem768Hpke");
+}

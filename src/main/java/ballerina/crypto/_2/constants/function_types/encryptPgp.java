@@ -1,0 +1,15 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.array_types.ByteArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.Options;
+import ballerina.crypto.v2.constants.union_types.ArrayOrErrorUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class encryptPgp {
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("plainText", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PredefinedTypes.TYPE_STRING), new Parameter("options", false, null, Options.get())}, null, ArrayOrErrorUnion.get(), 536870944L, "encryptPgp");
+}

@@ -1,0 +1,14 @@
+package ballerina.crypto._2.constants.function_types;
+
+import ballerina.crypto._2.constants.array_types.ByteArrayType;
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto._2.constants.type_ref_types.PublicKey;
+import ballerina.crypto.v2.constants.union_types.BooleanOrErrorUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class verifyRsaSha384Signature {
+    public static FunctionType v = new BFunctionType(CryptoModule.module, new Parameter[]{new Parameter("data", false, null, ByteArrayType.type), new Parameter("signature", false, null, ByteArrayType.type), new Parameter("publicKey", false, null, PublicKey.get())}, null, BooleanOrErrorUnion.get(), 536870944L, "verifyRsaSha384Signature");
+}

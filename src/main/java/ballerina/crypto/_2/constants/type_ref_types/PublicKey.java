@@ -1,0 +1,56 @@
+package ballerina.crypto._2.constants.type_ref_types;
+
+import ballerina.crypto._2.constants.modules.CryptoModule;
+import ballerina.crypto.core.identifiers.global_vars.AnnotationData;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BField;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+public class PublicKey {
+
+    private PublicKey() {}
+
+    private static BTypeReferenceType type = new BTypeReferenceType("PublicKey", CryptoModule.module, 6, false);
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                BRecordType record = new BRecordType("PublicKey", "PublicKey", CryptoModule.module, 1L, true, 6);
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                fields.put("algorithm", new BField(PredefinedTypes.TYPE_STRING, "algorithm", 274877907201L));
+                record.setFields(fields);
+                type.setReferredType(record);
+                TypeInitializer.loadTypeAnnotations(PublicKey::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return type;
+    }
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations(AnnotationData.annotations, type);
+        initialized = true;
+        initializing = false;
+    }
+}

@@ -1,0 +1,11 @@
+package ballerina.crypto._2.identifiers.constants;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class OAEPWithSHA1AndMGF1 {
+    public static BString value = new BmpStringValue("OAEPWithSHA1AndMGF1");
+
+
+    private OAEPWithSHA1AndMGF1(){}
+}
