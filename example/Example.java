@@ -5,6 +5,7 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BFunctionType;
 import io.ballerina.runtime.internal.values.ArrayValue;
+import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public class Example {
     }
 
     static void print(String what, Object result) {
-        System.out.println(what + " -> " + (result instanceof ArrayValue bytes
-                ? HexFormat.of().formatHex(bytes.getBytes()) : result));
+        System.out.println(what + " -> " + (result instanceof ArrayValue bytes ? HexFormat.of().formatHex(bytes.getBytes())
+                : result instanceof ErrorValue error ? "error: " + error.getMessage() : result));
     }
 }
