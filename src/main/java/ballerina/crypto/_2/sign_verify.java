@@ -119,11 +119,9 @@ public class sign_verify {
         }
     }
 
+    /** BouncyCastle's, which takes the keys of either provider and has ML-DSA. */
     private static Signature signature(String jcaName) throws GeneralSecurityException {
-        if (jcaName.equals("ML-DSA-65")) {
-            return Signature.getInstance(jcaName, BC);
-        }
-        Signature signature = Signature.getInstance(jcaName);
+        Signature signature = Signature.getInstance(jcaName, BC);
         if (jcaName.equals("RSASSA-PSS")) {
             signature.setParameter(new PSSParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
         }
