@@ -20,10 +20,6 @@ public class BObjectType extends BType {
         this.fields = fields;
     }
 
-    public MethodType[] getMethods() {
-        return methodTypes;
-    }
-
     public void setMethods(MethodType[] methodTypes) {
         this.methodTypes = methodTypes;
     }

@@ -12,10 +12,6 @@ public class BUnionType extends BType {
         super(typeName, pkg);
     }
 
-    public Type[] getMemberTypes() {
-        return memberTypes;
-    }
-
     public void setMemberTypes(Type[] members) {
         this.memberTypes = members;
     }

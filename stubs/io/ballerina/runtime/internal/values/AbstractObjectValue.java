@@ -10,8 +10,4 @@ public abstract class AbstractObjectValue implements BObject {
     public AbstractObjectValue(Type type) {
         this.type = type;
     }
-
-    public Type getType() {
-        return type;
-    }
 }

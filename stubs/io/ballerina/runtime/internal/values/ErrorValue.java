@@ -24,12 +24,4 @@ public class ErrorValue extends RuntimeException {
     public Type getType() {
         return type;
     }
-
-    public BString getErrorMessage() {
-        return message;
-    }
-
-    public Object getDetails() {
-        return details;
-    }
 }

@@ -22,8 +22,4 @@ public class FPValue {
     public Object call(Object[] args) {
         return function.apply(args);
     }
-
-    public FunctionType getType() {
-        return type;
-    }
 }

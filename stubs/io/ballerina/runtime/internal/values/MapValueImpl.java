@@ -12,7 +12,6 @@ import java.util.Map;
 public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<K, V> {
     private final Type type;
     private final Map<String, Object> nativeData = new HashMap<>();
-    private boolean frozen;
 
     public MapValueImpl(Type type) {
         this.type = type;
@@ -22,13 +21,8 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
         this(typedesc.describingType);
     }
 
-    public Type getType() {
-        return type;
-    }
-
     @Override
     public V put(K key, V value) {
-        validateFreezeStatus();
         return putValue(key, value);
     }
 
@@ -39,14 +33,8 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
     }
 
-    public void freezeDirect() {
-        frozen = true;
-    }
-
+    /** The module makes no read-only values, so every value may change. */
     protected void validateFreezeStatus() {
-        if (frozen) {
-            throw new UnsupportedOperationException("modification not allowed on readonly value");
-        }
     }
 
     public void addNativeData(String key, Object data) {

@@ -14,10 +14,6 @@ public class StreamValue {
         this.iteratorObj = iteratorObj;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public BObject getIteratorObj() {
         return iteratorObj;
     }
