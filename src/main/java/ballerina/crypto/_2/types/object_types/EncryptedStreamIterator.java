@@ -3,6 +3,7 @@ package ballerina.crypto._2.types.object_types;
 import ballerina.crypto._2.constants.modules.CryptoModule;
 import ballerina.crypto.v2.constants.union_types.ErrorType;
 import ballerina.crypto.v2.constants.union_types.NextResultUnionType;
+import ballerina.crypto.v2.constants.union_types.StreamReadResultType;
 import ballerina.crypto.core.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
@@ -78,7 +79,7 @@ public class EncryptedStreamIterator {
         index = index +1;
         methods[index] = new BMethodType("close", CryptoModule.module, (BObjectType) EncryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870925L);
         index = index +1;
-        methods[index] = new BMethodType("readEncryptedStream", CryptoModule.module, (BObjectType) EncryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, NextResultUnionType.get(), 536870944L, ""), 536870926L);
+        methods[index] = new BMethodType("readEncryptedStream", CryptoModule.module, (BObjectType) EncryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, StreamReadResultType.get(), 536870944L, ""), 536870926L);
         index = index +1;
         methods[index] = new BMethodType("closeEncryptedStream", CryptoModule.module, (BObjectType) EncryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870926L);
     }
