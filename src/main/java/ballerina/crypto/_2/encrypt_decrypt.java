@@ -11,14 +11,12 @@ import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.StreamValue;
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
-import java.security.Provider;
 import java.util.Arrays;
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -100,8 +98,6 @@ public class encrypt_decrypt {
         return Pkcs1String.value;
     }
 
-    private static final Provider CIPHER_PROVIDER = new BouncyCastleProvider();
-
     /** "AES/mode/PKCS5Padding" or "AES/mode/NoPadding" for the padding "PKCS5" or "NONE". */
     private static String aes(String mode, Object padding) {
         return "AES/" + mode + "/" + ("NONE".equals(padding.toString()) ? "No" : padding) + "Padding";
@@ -118,7 +114,7 @@ public class encrypt_decrypt {
             boolean gcmPadding = gcm && transformation.endsWith("/PKCS5Padding");
             Key javaKey = key instanceof ArrayValue aesKey ? new SecretKeySpec(aesKey.getBytes(), "AES")
                     : private_public_key.getKey((MapValueImpl<?, ?>) key, "RSA", Key.class);
-            Cipher cipher = Cipher.getInstance(gcmPadding ? "AES/GCM/NoPadding" : transformation, CIPHER_PROVIDER);
+            Cipher cipher = Cipher.getInstance(gcmPadding ? "AES/GCM/NoPadding" : transformation, private_public_key.BC);
             cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, javaKey, iv == null ? null
                     : gcm ? new GCMParameterSpec(Math.toIntExact(tagSize), iv.getBytes())
                     : new IvParameterSpec(iv.getBytes()));

@@ -6,7 +6,6 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
-
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import org.bouncycastle.crypto.Digest;

@@ -191,12 +191,34 @@ final class pgp {
         }
     }
 
-    /** The bytes of a Ballerina stream<byte[], error?>, read through its iterator; an Error is an IOException. */
-    static final class StreamInput extends BlockInput {
-        private final Strand strand;
-        private final BObject iterator;
+    /** An input stream over the chunks that nextChunk() gives (an empty one asks again), null at their end. */
+    abstract static class ChunkInput extends BlockInput {
         private byte[] chunk = new byte[0];
         private int position;
+
+        abstract byte[] nextChunk() throws IOException;
+
+        @Override
+        public int read(byte[] b, int off, int len) throws IOException {
+            while (position == chunk.length) {
+                byte[] next = nextChunk();
+                if (next == null) {
+                    return -1;
+                }
+                chunk = next;
+                position = 0;
+            }
+            int n = Math.min(len, chunk.length - position);
+            System.arraycopy(chunk, position, b, off, n);
+            position += n;
+            return n;
+        }
+    }
+
+    /** The bytes of a Ballerina stream<byte[], error?>, read through its iterator; an Error is an IOException. */
+    static final class StreamInput extends ChunkInput {
+        private final Strand strand;
+        private final BObject iterator;
         private boolean ended;
 
         StreamInput(Strand strand, BObject iterator) {
@@ -205,23 +227,16 @@ final class pgp {
         }
 
         @Override
-        public int read(byte[] b, int off, int len) throws IOException {
-            while (position == chunk.length) {
-                Object next = ended ? null : iterator.call(strand, "next");
-                if (next == null) {
-                    ended = true;
-                    return -1;
-                }
-                if (next instanceof ErrorValue error) {
-                    throw new IOException(error.getMessage(), error);
-                }
-                chunk = ((ArrayValue) ((MapValueImpl<?, ?>) next).get(StringUtils.fromString("value"))).getBytes();
-                position = 0;
+        byte[] nextChunk() throws IOException {
+            Object next = ended ? null : iterator.call(strand, "next");
+            if (next == null) {
+                ended = true;
+                return null;
             }
-            int n = Math.min(len, chunk.length - position);
-            System.arraycopy(chunk, position, b, off, n);
-            position += n;
-            return n;
+            if (next instanceof ErrorValue error) {
+                throw new IOException(error.getMessage(), error);
+            }
+            return ((ArrayValue) ((MapValueImpl<?, ?>) next).get(StringUtils.fromString("value"))).getBytes();
         }
 
         @Override
@@ -239,33 +254,25 @@ final class pgp {
             throws IOException, PGPException {
         ByteArrayOutputStream produced = new ByteArrayOutputStream();
         OutputStream encryptor = encryptTo(produced, publicKeyPath, options);
-        return new BlockInput() {
+        return new ChunkInput() {
             private final byte[] block = new byte[BUFFER_SIZE];
             private OutputStream open = encryptor;
-            private byte[] ready = new byte[0];
-            private int position;
 
             @Override
-            public int read(byte[] b, int off, int len) throws IOException {
-                while (position == ready.length) {
-                    if (open == null) {
-                        return -1;
-                    }
-                    int n = plain.read(block);
-                    if (n < 0) {
-                        open.close();
-                        open = null;
-                    } else {
-                        open.write(block, 0, n);
-                    }
-                    ready = produced.toByteArray();
-                    produced.reset();
-                    position = 0;
+            byte[] nextChunk() throws IOException {
+                if (open == null) {
+                    return null;
                 }
-                int n = Math.min(len, ready.length - position);
-                System.arraycopy(ready, position, b, off, n);
-                position += n;
-                return n;
+                int n = plain.read(block);
+                if (n < 0) {
+                    open.close();
+                    open = null;
+                } else {
+                    open.write(block, 0, n);
+                }
+                byte[] ready = produced.toByteArray();
+                produced.reset();
+                return ready;
             }
 
             @Override

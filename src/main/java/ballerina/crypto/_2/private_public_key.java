@@ -45,7 +45,8 @@ public class private_public_key {
     static final BString ALGORITHM = StringUtils.fromString("algorithm");
     private static final BString PATH = StringUtils.fromString("path");
     private static final BString PASSWORD = StringUtils.fromString("password");
-    private static final Provider BC = new BouncyCastleProvider();
+    /** The module's one BouncyCastle provider: it takes the keys of either provider and has ML-KEM and ML-DSA. */
+    static final Provider BC = new BouncyCastleProvider();
     private static final JcaPEMKeyConverter CONVERTER = new JcaPEMKeyConverter().setProvider(BC);
 
     /** A PrivateKey or PublicKey record: its algorithm ("RSA", "EC", "MLKEM768", "MLDSA65"), the Java key as native data. */

@@ -5,19 +5,14 @@ import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-
 import java.security.GeneralSecurityException;
 import java.security.PrivateKey;
-import java.security.Provider;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.PSSParameterSpec;
 
 public class sign_verify {
-    private static final Provider BC = new BouncyCastleProvider();
-
     public static Object signRsaMd5(Strand strand, ArrayValue input, MapValueImpl privateKey) {
         return sign("RSA", "MD5withRSA", input, privateKey);
     }
@@ -119,9 +114,9 @@ public class sign_verify {
         }
     }
 
-    /** BouncyCastle's, which takes the keys of either provider and has ML-DSA. */
+    /** BouncyCastle's, which has ML-DSA. */
     private static Signature signature(String jcaName) throws GeneralSecurityException {
-        Signature signature = Signature.getInstance(jcaName, BC);
+        Signature signature = Signature.getInstance(jcaName, private_public_key.BC);
         if (jcaName.equals("RSASSA-PSS")) {
             signature.setParameter(new PSSParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
         }
