@@ -1,12 +1,8 @@
 package ballerina.crypto._2;
 
-import ballerina.crypto._2.creators.function_calls;
-
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.ErrorValue;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.jupiter.api.Test;
@@ -18,39 +14,19 @@ import java.nio.file.Path;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HexFormat;
 
+import static ballerina.crypto._2.ModuleCalls.assertError;
+import static ballerina.crypto._2.ModuleCalls.bytes;
+import static ballerina.crypto._2.ModuleCalls.call;
+import static ballerina.crypto._2.ModuleCalls.hex;
+import static ballerina.crypto._2.ModuleCalls.pem;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AesRsaTest {
     static final BString NONE = StringUtils.fromString("NONE");
     static final ArrayValue MESSAGE = new ArrayValue("not a whole number of blocks".getBytes(StandardCharsets.UTF_8));
-
-    static Object call(String name, Object... args) {
-        return function_calls.call(new Strand(), name, args);
-    }
-
-    static ArrayValue hex(String hex) {
-        return new ArrayValue(HexFormat.of().parseHex(hex));
-    }
-
-    static byte[] bytes(Object result) {
-        return assertInstanceOf(ArrayValue.class, result, () -> String.valueOf(result)).getBytes();
-    }
-
-    static void assertError(Object result, String cause) {
-        String message = assertInstanceOf(ErrorValue.class, result).getMessage();
-        assertTrue(message.contains(cause), message);
-    }
-
-    static String pem(String label, byte[] der) {
-        return "-----BEGIN " + label + "-----\n" + Base64.getMimeEncoder().encodeToString(der)
-                + "\n-----END " + label + "-----\n";
-    }
 
     /** NIST SP 800-38A F.2.1 (CBC-AES128) and F.1.1 (ECB-AES128), two blocks; McGrew-Viega GCM test case 3. */
     @Test

@@ -1,9 +1,6 @@
 package ballerina.crypto._2;
 
-import ballerina.crypto._2.creators.function_calls;
-
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
@@ -32,9 +29,11 @@ import java.security.KeyPairGenerator;
 import java.security.Provider;
 import java.security.interfaces.RSAPrivateKey;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 
+import static ballerina.crypto._2.ModuleCalls.bytes;
+import static ballerina.crypto._2.ModuleCalls.call;
+import static ballerina.crypto._2.ModuleCalls.pem;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -48,20 +47,6 @@ class KemHpkeTest {
 
     @TempDir
     static Path dir;
-
-    static Object call(String name, Object... args) {
-        return function_calls.call(new Strand(), name, args);
-    }
-
-    static byte[] bytes(Object value) {
-        assertInstanceOf(ArrayValue.class, value, String.valueOf(value));
-        return ((ArrayValue) value).getBytes();
-    }
-
-    static String pem(String label, byte[] der) {
-        return "-----BEGIN " + label + "-----\n" + Base64.getMimeEncoder().encodeToString(der)
-                + "\n-----END " + label + "-----\n";
-    }
 
     static KeyPair pair(String algorithm) throws Exception {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance(algorithm, BC);

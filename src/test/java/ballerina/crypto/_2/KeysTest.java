@@ -1,13 +1,9 @@
 package ballerina.crypto._2;
 
-import ballerina.crypto._2.creators.function_calls;
-
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -45,6 +41,8 @@ import java.security.spec.ECGenParameterSpec;
 import java.util.Base64;
 import java.util.Date;
 
+import static ballerina.crypto._2.ModuleCalls.assertError;
+import static ballerina.crypto._2.ModuleCalls.call;
 import static org.bouncycastle.openssl.PKCS8Generator.AES_256_CBC;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -131,22 +129,12 @@ class KeysTest {
         return StringUtils.fromString(value.toString());
     }
 
-    static Object call(String name, Object... args) {
-        return function_calls.call(new Strand(), name, args);
-    }
-
     /** The record holds the expected key under the algorithm's name. */
     static void assertKey(String algorithm, Key expected, Object record) {
         assertTrue(record instanceof MapValueImpl, () -> String.valueOf(record));
         Class<? extends Key> kind = expected instanceof PrivateKey ? PrivateKey.class : PublicKey.class;
         assertArrayEquals(expected.getEncoded(),
                 private_public_key.getKey((MapValueImpl<?, ?>) record, algorithm, kind).getEncoded(), algorithm);
-    }
-
-    static void assertError(Object result, String expected) {
-        assertTrue(result instanceof ErrorValue, () -> String.valueOf(result));
-        String message = ((ErrorValue) result).getMessage();
-        assertTrue(message.contains(expected), message);
     }
 
     @Test

@@ -5,10 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import ballerina.crypto._2.creators.function_calls;
-
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import org.junit.jupiter.api.Test;
@@ -23,7 +20,7 @@ class PasswordHashingTest {
                 args[i] = StringUtils.fromString(s);
             }
         }
-        return function_calls.call(new Strand(), name, args);
+        return ModuleCalls.call(name, args);
     }
 
     /** Hashes "secret" twice with the given function and arguments, then verifies both hashes. */

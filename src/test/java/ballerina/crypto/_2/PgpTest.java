@@ -1,6 +1,5 @@
 package ballerina.crypto._2;
 
-import ballerina.crypto._2.creators.function_calls;
 import ballerina.crypto._2.values.$Options;
 import ballerina.crypto.v2.types.record_types.NextReturnRecordType;
 
@@ -42,6 +41,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import static ballerina.crypto._2.ModuleCalls.call;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -55,10 +55,6 @@ class PgpTest {
     static Path dir;
     static BString publicKey;
     static BString privateKey;
-
-    static Object call(String name, Object... args) {
-        return function_calls.call(new Strand(), name, args);
-    }
 
     @BeforeAll
     static void writeKeyPair() throws Exception {

@@ -1,9 +1,6 @@
 package ballerina.crypto._2;
 
-import ballerina.crypto._2.creators.function_calls;
-
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
@@ -26,11 +23,12 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Provider;
 import java.security.Signature;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import static ballerina.crypto._2.ModuleCalls.call;
+import static ballerina.crypto._2.ModuleCalls.pem;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -44,15 +42,6 @@ class SignaturesTest {
 
     @TempDir
     static Path dir;
-
-    static Object call(String name, Object... args) {
-        return function_calls.call(new Strand(), name, args);
-    }
-
-    static String pem(String label, byte[] der) {
-        return "-----BEGIN " + label + "-----\n" + Base64.getMimeEncoder().encodeToString(der)
-                + "\n-----END " + label + "-----\n";
-    }
 
     /** A PKCS#8 key file and a self-signed certificate, decoded through the module's key functions. */
     static void keys(String name, String generator, String certAlgorithm) throws Exception {
