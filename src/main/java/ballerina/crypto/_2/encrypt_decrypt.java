@@ -54,6 +54,7 @@ public class encrypt_decrypt {
         return 128;
     }
 
+    /** RsaPadding is PKCS1 or an OAEP form, with no NONE: "RSA/ECB/<name>Padding" names each, here and in decryptRsaEcb. */
     public static Object encryptRsaEcb(Strand strand, ArrayValue input, Object key, Object padding) {
         return crypt(true, "RSA/ECB/" + padding + "Padding", key, null, 0, input);
     }
