@@ -2,7 +2,7 @@ package ballerina.crypto._2.creators;
 
 import ballerina.crypto._2.$_init;
 import ballerina.crypto._2.encrypt_decrypt;
-import ballerina.crypto._2.functions.$generated0;
+import ballerina.crypto._2.functions.OptionsFunctions;
 import ballerina.crypto._2.hash;
 import ballerina.crypto._2.hmac;
 import ballerina.crypto._2.hpke;
@@ -98,11 +98,11 @@ public class function_calls {
             case "verifyPbkdf2":
                 return hash.verifyPbkdf2(strand, ((BString)args[0]), ((BString)args[1]));
             case "$Options_$r$Options$r$symmetricKeyAlgorithm":
-                return $generated0.$Options_$r$Options$r$symmetricKeyAlgorithm(strand);
+                return OptionsFunctions.$Options_$r$Options$r$symmetricKeyAlgorithm(strand);
             case "$Options_$r$Options$r$armor":
-                return $generated0.$Options_$r$Options$r$armor(strand);
+                return OptionsFunctions.$Options_$r$Options$r$armor(strand);
             case "$Options_$r$Options$r$markForYourEyesOnly":
-                return $generated0.$Options_$r$Options$r$markForYourEyesOnly(strand);
+                return OptionsFunctions.$Options_$r$Options$r$markForYourEyesOnly(strand);
             case "$hkdfSha256_salt":
                 return kdf.$hkdfSha256_salt(strand, ((ArrayValue)args[0]), TypeChecker.anyToInt(args[1]));
             case "$hkdfSha256_info":
@@ -253,9 +253,9 @@ public class function_calls {
             case "hmacSha1":
                 return hmac.hmacSha1(strand, ((ArrayValue)args[0]), ((ArrayValue)args[1]));
             case "$Options_$r$Options$r$compressionAlgorithm":
-                return $generated0.$Options_$r$Options$r$compressionAlgorithm(strand);
+                return OptionsFunctions.$Options_$r$Options$r$compressionAlgorithm(strand);
             case "$Options_$r$Options$r$withIntegrityCheck":
-                return $generated0.$Options_$r$Options$r$withIntegrityCheck(strand);
+                return OptionsFunctions.$Options_$r$Options$r$withIntegrityCheck(strand);
             case "encapsulateRsaKemMlKem768":
                 return kem.encapsulateRsaKemMlKem768(strand, ((MapValueImpl)args[0]), ((MapValueImpl)args[1]));
             case "decapsulateRsaKem":

@@ -1,6 +1,6 @@
 package ballerina.crypto.core.lambdas;
 
-import ballerina.crypto._2.functions.$generated0;
+import ballerina.crypto._2.functions.OptionsFunctions;
 
 import io.ballerina.runtime.internal.scheduling.Strand;
 
@@ -10,22 +10,22 @@ public class CryptoLambdas {
     }
 
     static public Object $Options_$r$Options$r$markForYourEyesOnly$lambda0$(Object[] args) {
-        return $generated0.$Options_$r$Options$r$markForYourEyesOnly(((Strand) args[0]));
+        return OptionsFunctions.$Options_$r$Options$r$markForYourEyesOnly(((Strand) args[0]));
     }
 
     static public Object $Options_$r$Options$r$withIntegrityCheck$lambda1$(Object[] args) {
-        return $generated0.$Options_$r$Options$r$withIntegrityCheck(((Strand) args[0]));
+        return OptionsFunctions.$Options_$r$Options$r$withIntegrityCheck(((Strand) args[0]));
     }
 
     static public Object $Options_$r$Options$r$armor$lambda2$(Object[] args) {
-        return $generated0.$Options_$r$Options$r$armor(((Strand) args[0]));
+        return OptionsFunctions.$Options_$r$Options$r$armor(((Strand) args[0]));
     }
 
     static public Object $Options_$r$Options$r$symmetricKeyAlgorithm$lambda3$(Object[] args) {
-        return $generated0.$Options_$r$Options$r$symmetricKeyAlgorithm(((Strand) args[0]));
+        return OptionsFunctions.$Options_$r$Options$r$symmetricKeyAlgorithm(((Strand) args[0]));
     }
 
     static public Object $Options_$r$Options$r$compressionAlgorithm$lambda4$(Object[] args) {
-        return $generated0.$Options_$r$Options$r$compressionAlgorithm(((Strand) args[0]));
+        return OptionsFunctions.$Options_$r$Options$r$compressionAlgorithm(((Strand) args[0]));
     }
 }
