@@ -1,12 +1,12 @@
 package ballerina.crypto.core.identifiers.global_vars;
 
-import ballerina.crypto.core.lambdas.$3kdf;
+import ballerina.crypto.core.lambdas.KdfLambdas;
 
 import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hkdfSha256_salt {
 
-    public static FPValue v = new FPValue($3kdf::$hkdfSha256_salt$lambda1$, ballerina.crypto._2.constants.function_types.$hkdfSha256_salt.v, null, true);
+    public static FPValue v = new FPValue(KdfLambdas::$hkdfSha256_salt$lambda1$, ballerina.crypto._2.constants.function_types.$hkdfSha256_salt.v, null, true);
 
     private $hkdfSha256_salt() {
     }

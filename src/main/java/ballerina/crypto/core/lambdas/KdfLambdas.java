@@ -6,9 +6,9 @@ import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 
-public class $3kdf {
+public class KdfLambdas {
 
-    private $3kdf() {
+    private KdfLambdas() {
     }
 
     static public Object $hkdfSha256_info$lambda0$(Object[] args) {
