@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashSha1_salt {
 
-    public static FPValue v = new FPValue(HashLambdas::$hashSha1_salt$lambda10$, ballerina.crypto._2.constants.function_types.$hashSha1_salt.v, null, true);
+    public static FPValue value = new FPValue(HashLambdas::$hashSha1_salt$lambda10$, ballerina.crypto._2.constants.function_types.$hashSha1_salt.v, null, true);
 
     private $hashSha1_salt() {
     }

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashSha256_salt {
 
-    public static FPValue v = new FPValue(HashLambdas::$hashSha256_salt$lambda9$, ballerina.crypto._2.constants.function_types.$hashSha256_salt.v, null, true);
+    public static FPValue value = new FPValue(HashLambdas::$hashSha256_salt$lambda9$, ballerina.crypto._2.constants.function_types.$hashSha256_salt.v, null, true);
 
     private $hashSha256_salt() {
     }

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashSha384_salt {
 
-    public static FPValue v = new FPValue(HashLambdas::$hashSha384_salt$lambda8$, ballerina.crypto._2.constants.function_types.$hashSha384_salt.v, null, true);
+    public static FPValue value = new FPValue(HashLambdas::$hashSha384_salt$lambda8$, ballerina.crypto._2.constants.function_types.$hashSha384_salt.v, null, true);
 
     private $hashSha384_salt() {
     }

@@ -6,7 +6,7 @@ import io.ballerina.runtime.internal.values.FPValue;
 
 public class $hashSha512_salt {
 
-    public static FPValue v = new FPValue(HashLambdas::$hashSha512_salt$lambda7$, ballerina.crypto._2.constants.function_types.$hashSha512_salt.v, null, true);
+    public static FPValue value = new FPValue(HashLambdas::$hashSha512_salt$lambda7$, ballerina.crypto._2.constants.function_types.$hashSha512_salt.v, null, true);
 
     private $hashSha512_salt() {
     }
