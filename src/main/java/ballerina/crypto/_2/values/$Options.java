@@ -105,11 +105,11 @@ public final class $Options<K, V> extends MapValueImpl<K, V> implements MapValue
         switch (fieldName) {
             case "armor":
                 prevValue = armor;
-                armor = (java.lang.Boolean) value;
+                armor = (Boolean) value;
                 break;
             case "markForYourEyesOnly":
                 prevValue = markForYourEyesOnly;
-                markForYourEyesOnly = (java.lang.Boolean) value;
+                markForYourEyesOnly = (Boolean) value;
                 break;
             case "compressionAlgorithm":
                 prevValue = compressionAlgorithm;
@@ -117,7 +117,7 @@ public final class $Options<K, V> extends MapValueImpl<K, V> implements MapValue
                 break;
             case "withIntegrityCheck":
                 prevValue = withIntegrityCheck;
-                withIntegrityCheck = (java.lang.Boolean) value;
+                withIntegrityCheck = (Boolean) value;
                 break;
             case "symmetricKeyAlgorithm":
                 prevValue = symmetricKeyAlgorithm;

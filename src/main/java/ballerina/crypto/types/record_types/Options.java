@@ -53,7 +53,6 @@ public class Options {
         try {
             if (!initialized) {
                 initializing = true;
-                BRecordType type = Options.type;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 Options.addFields(fields);
                 type.setFields(fields);

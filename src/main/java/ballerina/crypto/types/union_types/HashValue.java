@@ -44,7 +44,6 @@ public class HashValue {
         try {
             if (!initialized) {
                 initializing = true;
-                BUnionType type = HashValue.type;
                 Type[] memberTypes = new Type[2];
                 HashValue.createMemberTypes(memberTypes);
                 type.setMemberTypes(memberTypes);

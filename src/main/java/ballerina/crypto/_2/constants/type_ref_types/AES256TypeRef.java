@@ -34,7 +34,6 @@ public class AES256TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = AES256TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(NineString.value);
                 type.setReferredType(new BFiniteType("$anonType$AES_256$_0", "AES_256", set, 6));

@@ -34,7 +34,6 @@ public class IdeaTypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = IdeaTypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(OneString.value);
                 type.setReferredType(new BFiniteType("$anonType$IDEA$_0", "IDEA", set, 6));

@@ -34,7 +34,6 @@ public class NoneTypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = NoneTypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(NoneString.value);
                 type.setReferredType(new BFiniteType("$anonType$NONE$_0", "NONE", set, 6));

@@ -34,7 +34,6 @@ public class Pkcs1TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = Pkcs1TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(Pkcs1String.value);
                 type.setReferredType(new BFiniteType("$anonType$PKCS1$_0", "PKCS1", set, 6));

@@ -34,7 +34,6 @@ public class Pkcs5TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = Pkcs5TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(Pkcs5String.value);
                 type.setReferredType(new BFiniteType("$anonType$PKCS5$_0", "PKCS5", set, 6));

@@ -34,7 +34,6 @@ public class Sha1TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = Sha1TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(SHA1.value);
                 type.setReferredType(new BFiniteType("$anonType$SHA1$_0", "SHA1", set, 6));

@@ -34,7 +34,6 @@ public class Sha256TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = Sha256TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(Sha256String.value);
                 type.setReferredType(new BFiniteType("$anonType$SHA256$_0", "SHA256", set, 6));

@@ -34,7 +34,6 @@ public class Sha512TypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = Sha512TypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(SHA512.value);
                 type.setReferredType(new BFiniteType("$anonType$SHA512$_0", "SHA512", set, 6));

@@ -34,7 +34,6 @@ public class ZipTypeRef {
         try {
             if (!initialized) {
                 initializing = true;
-                BTypeReferenceType type = ZipTypeRef.type;
                 Set set = new LinkedHashSet<>();
                 set.add(OneString.value);
                 type.setReferredType(new BFiniteType("$anonType$ZIP$_0", "ZIP", set, 6));

@@ -7,7 +7,6 @@ import ballerina.crypto.v2.constants.union_types.StreamReadResultType;
 import ballerina.crypto.core.identifiers.global_vars.AnnotationData;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.MethodType;
 import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -53,14 +52,13 @@ public class DecryptedStreamIterator {
         try {
             if (!initialized) {
                 initializing = true;
-                BObjectType type = DecryptedStreamIterator.type;
                 LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
                 DecryptedStreamIterator.addFields(fields);
                 type.setFields(fields);
-                type.setGeneratedInitMethod(new BMethodType("$init$", CryptoModule.module, (BObjectType) DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
+                type.setGeneratedInitMethod(new BMethodType("$init$", CryptoModule.module, DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, ""), 9L));
                 BMethodType[] attachedFunctions = new BMethodType[4];
                 DecryptedStreamIterator.populateAttachedFunctions(attachedFunctions);
-                type.setMethods((MethodType[]) attachedFunctions);
+                type.setMethods(attachedFunctions);
                 TypeInitializer.loadTypeAnnotations(DecryptedStreamIterator::loadAnnotations);
             }
         } finally {
@@ -75,12 +73,12 @@ public class DecryptedStreamIterator {
 
     public static void populateAttachedFunctions(BMethodType[] methods) {
         int index = 0;
-        methods[index] = new BMethodType("next", CryptoModule.module, (BObjectType) DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, NextResultUnionType.get(), 536870944L, ""), 536870925L);
+        methods[index] = new BMethodType("next", CryptoModule.module, DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, NextResultUnionType.get(), 536870944L, ""), 536870925L);
         index = index +1;
-        methods[index] = new BMethodType("close", CryptoModule.module, (BObjectType) DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870925L);
+        methods[index] = new BMethodType("close", CryptoModule.module, DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870925L);
         index = index +1;
-        methods[index] = new BMethodType("readDecryptedStream", CryptoModule.module, (BObjectType) DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, StreamReadResultType.get(), 536870944L, ""), 536870926L);
+        methods[index] = new BMethodType("readDecryptedStream", CryptoModule.module, DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, StreamReadResultType.get(), 536870944L, ""), 536870926L);
         index = index +1;
-        methods[index] = new BMethodType("closeDecryptedStream", CryptoModule.module, (BObjectType) DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870926L);
+        methods[index] = new BMethodType("closeDecryptedStream", CryptoModule.module, DecryptedStreamIterator.type, new BFunctionType(CryptoModule.module, new Parameter[0], null, ErrorType.get(), 536870944L, ""), 536870926L);
     }
 }
